@@ -1,0 +1,28 @@
+package ich.letstoast.commands;
+
+import ich.letstoast.manager.Map2_manager;
+
+import org.bukkit.Location;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Map2_CMD implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+            Player p = (Player)sender;
+            if(cmd.getName().equalsIgnoreCase("")) {
+                    if(args.length != 0) {
+                        p.sendMessage("§cNutze /spawn");
+                    }else if(args.length == 0) {
+                        Location loc = Map2_manager.getLocation("Map2");
+                        p.sendMessage("§8▌ §aKnockIT §8» §7Du hast dich zum Spawn Teleportiert!");
+                        p.teleport(loc);
+                        return true;
+                    }
+            }
+        return false;
+    }
+}

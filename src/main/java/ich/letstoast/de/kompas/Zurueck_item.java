@@ -1,0 +1,41 @@
+package ich.letstoast.de.kompas;
+
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class Zurueck_item implements Listener {
+
+	@EventHandler
+	public void on(PlayerInteractEvent e) {
+		Player p = e.getPlayer();
+		try {
+			if (e.getItem().getType() == Material.ARROW) {
+
+				e.setCancelled(true);
+				p.getInventory().clear();
+				p.playSound(p.getLocation(), Sound.WOOD_CLICK, 2.0F, 1.0F);
+				
+				
+				
+				ItemStack compass = new ItemStack(Material.COMPASS);
+				ItemMeta compassMeta = compass.getItemMeta();
+				compassMeta.setDisplayName("§7- §6Mapauswahl");
+				compass.setItemMeta(compassMeta);
+							
+				p.getInventory().clear();
+				p.getInventory().setItem(0, compass);
+				
+
+			}
+		} catch (NullPointerException e2) {
+
+		}
+	}
+
+}
