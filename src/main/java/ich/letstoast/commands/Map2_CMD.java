@@ -13,7 +13,7 @@ public class Map2_CMD implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
             Player p = (Player)sender;
-            if(cmd.getName().equalsIgnoreCase("")) {
+            if(cmd.getName().equalsIgnoreCase("map2")) {
                     if(args.length != 0) {
                         p.sendMessage("§cNutze /spawn");
                     }else if(args.length == 0) {

@@ -49,7 +49,7 @@ public class Andereitemns_event implements CommandExecutor{
 									stickMeta.setDisplayName("§aKnockBackStick §c(§7KnockBack 5§c)");
 									stickMeta.addEnchant(Enchantment.KNOCKBACK, 5, true);
 									stick.setItemMeta(stickMeta);
-									p.getInventory().setItem(0, stick);
+									all.getInventory().setItem(0, stick);
 								}
 								
 							}

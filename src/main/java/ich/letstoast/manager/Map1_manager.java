@@ -1,0 +1,4 @@
+package ich.letstoast.manager;
+
+public class Map1_manager extends LobbyManager {
+}

@@ -1,0 +1,4 @@
+package ich.letstoast.manager;
+
+public class Map2_manager extends LobbyManager {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8.8 API.
+package org.bukkit.inventory;
+
+public interface PlayerInventory {
+    void clear();
+
+    void setItem(int index, ItemStack item);
+}
