@@ -1,13 +1,10 @@
-// Stand-in for a Spigot 1.8.8 server, to run and test the plugin here: it loads the plugin from plugin.yml,
-// runs the scheduler at 20 ticks a second and lets the console act as players. No world, physics or network.
+// Stand-in for a Spigot 1.8.8 server: loads the plugin from plugin.yml, ticks 20 times a second and lets
+// the console act as players. No world, physics or network.
 package standin;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -16,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Scanner;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -71,12 +69,9 @@ public class ConsoleServer implements BukkitScheduler, PluginManager {
         server.start();
         BlockingQueue<String> input = new LinkedBlockingQueue<String>();
         Thread reader = new Thread(() -> {
-            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"))) {
-                for (String line; (line = in.readLine()) != null;) {
-                    input.add(line);
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
+            Scanner in = new Scanner(System.in, "UTF-8");
+            while (in.hasNextLine()) {
+                input.add(in.nextLine());
             }
             input.add("stop");
         });
@@ -133,9 +128,7 @@ public class ConsoleServer implements BukkitScheduler, PluginManager {
             call(new PlayerInteractEvent(p, p.items[Integer.parseInt(args[0])]));
             break;
         case "drop":
-            if (!call(new PlayerDropItemEvent()).isCancelled()) {
-                p.items[Integer.parseInt(args[0])] = null;
-            }
+            call(new PlayerDropItemEvent());
             break;
         case "click":
             call(new InventoryClickEvent());
@@ -206,7 +199,6 @@ public class ConsoleServer implements BukkitScheduler, PluginManager {
                 try {
                     method.invoke(handler[0], event);
                 } catch (ReflectiveOperationException e) {
-                    out.println("Could not pass " + event.getClass().getSimpleName() + " to " + method);
                     (e.getCause() == null ? e : e.getCause()).printStackTrace(out);
                 }
             }

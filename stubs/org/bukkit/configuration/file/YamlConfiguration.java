@@ -7,7 +7,6 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -67,18 +66,10 @@ public class YamlConfiguration {
     }
 
     public Set<String> getKeys(boolean deep) {
-        return keys("", root, deep, new LinkedHashSet<String>());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Set<String> keys(String prefix, Map<String, Object> map, boolean deep, Set<String> keys) {
-        for (Map.Entry<String, Object> entry : map.entrySet()) {
-            keys.add(prefix + entry.getKey());
-            if (deep && entry.getValue() instanceof Map) {
-                keys(prefix + entry.getKey() + ".", (Map<String, Object>) entry.getValue(), true, keys);
-            }
+        if (deep) {
+            throw new UnsupportedOperationException("the stand-in gives the top-level keys only");
         }
-        return keys;
+        return root.keySet();
     }
 
     public void save(File file) throws IOException {
