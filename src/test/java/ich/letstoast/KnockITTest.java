@@ -61,7 +61,8 @@ public class KnockITTest {
     @Test
     public void event1CountsDownTenSecondsThenGivesEveryoneTheStick() throws Exception {
         start("join Alice op", "join Bob");
-        has(type("Alice /event1", "ticks 1", "Bob inv"), "[Bob] §7Das Event beginnt in: §a9", "level 9, exp 0.9");
+        has(type("Alice /event1", "ticks 1", "Alice /event1", "ticks 1", "Bob inv"),
+                "[Bob] §7Das Event beginnt in: §a9", "level 9, exp 0.9");
         assertFalse(type("ticks 179").contains("BEGONNEN"));
         has(type("ticks 1", "Alice inv", "Bob inv"), "[Alice] §7Das Event hat §aBEGONNEN!",
                 "Alice slot 0: STICK", "Bob slot 0: STICK \"§aKnockBackStick §c(§7KnockBack 5§c)\" {KNOCKBACK=5}");

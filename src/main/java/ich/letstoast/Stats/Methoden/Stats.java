@@ -47,7 +47,7 @@ public class Stats {
         List<String> names = new ArrayList<String>(cfg.getKeys(false));
         names.sort((a, b) -> cfg.getInt(b + ".kills") - cfg.getInt(a + ".kills"));
         List<String> top = new ArrayList<String>();
-        for (int i = 0; i < Math.max(10, names.size()); i++) {
+        for (int i = 0; i < 10; i++) {
             top.add(i < names.size()
                     ? "§7#" + (i + 1) + " §8» §a" + names.get(i) + " §8: §c" + cfg.getInt(names.get(i) + ".kills") + " Kills"
                     : "§7#" + (i + 1) + " §8» §7-");

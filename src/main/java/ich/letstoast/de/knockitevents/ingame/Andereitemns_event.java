@@ -27,6 +27,7 @@ public class Andereitemns_event implements CommandExecutor{
 			if(args.length == 0){
 				if(p.hasPermission("ki.events")){
 					// restart the countdown for every new event
+					if(task != null) task.cancel();
 					countdown = 10;
 					this.task = Bukkit.getScheduler().runTaskTimer(main.getPlugin(main.class), new Runnable(){
 
