@@ -25,7 +25,7 @@ public class StatsCmd implements CommandExecutor {
                     p.sendMessage("§8▌ §aKnockIT §8» §7Top 10 :");
                     p.sendMessage("");
                     for (int i = 0; i < 10; i++) {
-                        p.sendMessage((String) Stats.getTopList().get(i));
+                        p.sendMessage(Stats.getTopList().get(i));
                     }
                     p.sendMessage("");
                     p.sendMessage("§8▌ §aKnockIT §8» §7Top 10 :");

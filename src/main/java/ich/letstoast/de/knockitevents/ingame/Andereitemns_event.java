@@ -36,7 +36,7 @@ public class Andereitemns_event implements CommandExecutor{
 							countdown = countdown -1;
 							for(Player all : Bukkit.getOnlinePlayers()){
 								all.setLevel(countdown);
-								all.setExp((float)countdown / 10F);
+								all.setExp(countdown / 10F);
 								all.sendMessage("§7Das Event beginnt in: §a" + countdown);
 							}
 							for(Player all : Bukkit.getOnlinePlayers()){
