@@ -2,7 +2,6 @@ package ich.letstoast.commands;
 
 import ich.letstoast.manager.Map1_manager;
 
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -17,9 +16,8 @@ public class Map1_CMD implements CommandExecutor {
                     if(args.length != 0) {
                         p.sendMessage("§cNutze /spawn");
                     }else if(args.length == 0) {
-                        Location loc = Map1_manager.getLocation("Map1");
                         p.sendMessage("§8▌ §aKnockIT §8» §7Du hast dich zum Spawn Teleportiert!");
-                        p.teleport(loc);
+                        p.teleport(Map1_manager.getLocation("Map1"));
                         return true;
                     }
             }

@@ -2,7 +2,6 @@ package ich.letstoast.commands;
 
 import ich.letstoast.manager.Map2_manager;
 
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -17,9 +16,8 @@ public class Map2_CMD implements CommandExecutor {
                     if(args.length != 0) {
                         p.sendMessage("§cNutze /spawn");
                     }else if(args.length == 0) {
-                        Location loc = Map2_manager.getLocation("Map2");
                         p.sendMessage("§8▌ §aKnockIT §8» §7Du hast dich zum Spawn Teleportiert!");
-                        p.teleport(loc);
+                        p.teleport(Map2_manager.getLocation("Map2"));
                         return true;
                     }
             }

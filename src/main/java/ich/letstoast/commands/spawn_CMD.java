@@ -2,7 +2,6 @@ package ich.letstoast.commands;
 
 import ich.letstoast.manager.LobbyManager;
 
-import org.bukkit.Location;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -17,9 +16,8 @@ public class spawn_CMD implements CommandExecutor {
                     if(args.length != 0) {
                         p.sendMessage("§cNutze /spawn");
                     }else if(args.length == 0) {
-                        Location loc = LobbyManager.getLocation("Lobby");
                         p.sendMessage("§8▌ §aKnockIT §8» §7Du hast dich zum Spawn Teleportiert!");
-                        p.teleport(loc);
+                        p.teleport(LobbyManager.getLocation("Lobby"));
                         return true;
                     }
             }

@@ -3,7 +3,6 @@ package ich.letstoast.events;
 import ich.letstoast.manager.LobbyManager;
 
 import org.bukkit.GameMode;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.enchantments.Enchantment;
@@ -24,8 +23,7 @@ public class JoinListener implements Listener{
 		
 		p.setGameMode(GameMode.ADVENTURE);
 		
-		Location loc = LobbyManager.getLocation("Lobby");
-		p.teleport(loc);
+		p.teleport(LobbyManager.getLocation("Lobby"));
 		
 		e.setJoinMessage(" §aKnockIT §8» §7Der Spieler "+p.getName() + " ist beigetreten.");
 		

@@ -3,7 +3,6 @@ package ich.letstoast.de.kompas;
 import ich.letstoast.manager.Map1_manager;
 
 import org.bukkit.GameMode;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.enchantments.Enchantment;
@@ -27,8 +26,7 @@ public class Map1_KS implements Listener{
 				e.setCancelled(true);
 				p.setGameMode(GameMode.ADVENTURE);
 				
-				Location loc = Map1_manager.getLocation("Map1");
-				p.teleport(loc);
+				p.teleport(Map1_manager.getLocation("Map1"));
 				p.getInventory().clear();
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 2.0F, 1.0F);
 				

@@ -3,7 +3,6 @@ package ich.letstoast.de.kompas;
 import ich.letstoast.manager.Map2_manager;
 
 import org.bukkit.GameMode;
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.enchantments.Enchantment;
@@ -24,8 +23,7 @@ public class Map2_KS implements Listener {
 				e.setCancelled(true);
 				p.setGameMode(GameMode.ADVENTURE);
 
-				Location loc = Map2_manager.getLocation("Map2");
-				p.teleport(loc);
+				p.teleport(Map2_manager.getLocation("Map2"));
 				p.getInventory().clear();
 				p.playSound(p.getLocation(), Sound.LEVEL_UP, 2.0F, 1.0F);
 				

@@ -2,7 +2,6 @@ package ich.letstoast.de.kompas;
 
 import ich.letstoast.manager.LobbyManager;
 
-import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.entity.Player;
@@ -24,8 +23,7 @@ public class Verlassen_item implements Listener {
 				p.getInventory().clear();
 				p.playSound(p.getLocation(), Sound.WOOD_CLICK, 2.0F, 1.0F);
 				
-				Location loc = LobbyManager.getLocation("Lobby");
-				p.teleport(loc);
+				p.teleport(LobbyManager.getLocation("Lobby"));
 				
 				
 				ItemStack compass = new ItemStack(Material.COMPASS);
