@@ -29,14 +29,14 @@ public class JoinListener implements Listener{
 		
 		
 		//Mapauswahl Hotbar
-		ItemStack KnockBackStick = new ItemStack(Material.COMPASS);
-		ItemMeta metaKB = KnockBackStick.getItemMeta();
-		metaKB.setDisplayName(
+		ItemStack compass = new ItemStack(Material.COMPASS);
+		ItemMeta compassMeta = compass.getItemMeta();
+		compassMeta.setDisplayName(
 				"§7- §6Mapauswahl");
-		metaKB.addEnchant(Enchantment.KNOCKBACK, 2,true);
+		compassMeta.addEnchant(Enchantment.KNOCKBACK, 2,true);
 		
-		KnockBackStick.setItemMeta(metaKB);
-		p.getInventory().setItem(0, KnockBackStick);
+		compass.setItemMeta(compassMeta);
+		p.getInventory().setItem(0, compass);
 		
 	}
 	@EventHandler
@@ -49,28 +49,28 @@ public class JoinListener implements Listener{
 				p.getInventory().clear();
 				p.playSound(p.getLocation(), Sound.WOOD_CLICK, 2.0F, 1.0F);
 				
-				ItemStack item = new ItemStack(Material.GRASS);
-				ItemMeta meta = item.getItemMeta();
-				meta.setDisplayName("§aMap1");
-				item.setItemMeta(meta);
+				ItemStack map1Item = new ItemStack(Material.GRASS);
+				ItemMeta map1Meta = map1Item.getItemMeta();
+				map1Meta.setDisplayName("§aMap1");
+				map1Item.setItemMeta(map1Meta);
 				
 				
-				ItemStack Silent = new ItemStack(Material.STONE);
-				ItemMeta silentMeta = Silent.getItemMeta();
-				silentMeta.setDisplayName("§aMap2");
-				Silent.setItemMeta(silentMeta);
+				ItemStack map2Item = new ItemStack(Material.STONE);
+				ItemMeta map2Meta = map2Item.getItemMeta();
+				map2Meta.setDisplayName("§aMap2");
+				map2Item.setItemMeta(map2Meta);
 				
 
-				ItemStack ZR = new ItemStack(Material.ARROW);
-				ItemMeta metaZR = ZR.getItemMeta();
-				metaZR.setDisplayName("§cZurück");
-				ZR.setItemMeta(metaZR);
+				ItemStack backItem = new ItemStack(Material.ARROW);
+				ItemMeta backMeta = backItem.getItemMeta();
+				backMeta.setDisplayName("§cZurück");
+				backItem.setItemMeta(backMeta);
 				
 				
 				p.getInventory().clear();
-				p.getInventory().setItem(0, item);
-				p.getInventory().setItem(1, Silent);
-				p.getInventory().setItem(8, ZR);
+				p.getInventory().setItem(0, map1Item);
+				p.getInventory().setItem(1, map2Item);
+				p.getInventory().setItem(8, backItem);
 			
 				
 			}
